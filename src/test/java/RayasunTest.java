@@ -1,4 +1,5 @@
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.Player;
@@ -46,11 +47,8 @@ public class RayasunTest {
 			}
 		};
 		host.start();
-		while (!(MIDletBridge.getCurrentMIDlet() instanceof Rayasun) || MIDletBridge.getCurrentMIDlet() == last
-				|| ((Rayasun) MIDletBridge.getCurrentMIDlet()).menu == null) {
-			assertTrue(System.currentTimeMillis() - started < 10000);
-			Thread.sleep(20);
-		}
+		waitFor("started", 10000, () -> MIDletBridge.getCurrentMIDlet() instanceof Rayasun
+				&& MIDletBridge.getCurrentMIDlet() != last && ((Rayasun) MIDletBridge.getCurrentMIDlet()).menu != null);
 		midlet = last = (Rayasun) MIDletBridge.getCurrentMIDlet();
 		settle();
 	}
@@ -70,9 +68,14 @@ public class RayasunTest {
 	// waits for the host to drop it instead.
 	void exit() throws InterruptedException {
 		access().keyPressed(-6);
+		waitFor("destroyed", 5000, () -> MIDletBridge.getMIDletContext(midlet) == null);
+	}
+
+	// Polls for what the host does on threads of its own
+	void waitFor(String what, long limit, BooleanSupplier done) throws InterruptedException {
 		long asked = System.currentTimeMillis();
-		while (MIDletBridge.getMIDletContext(midlet) != null) {
-			assertTrue("destroyed", System.currentTimeMillis() - asked < 5000);
+		while (!done.getAsBoolean()) {
+			assertTrue(what, System.currentTimeMillis() - asked < limit);
 			Thread.sleep(20);
 		}
 	}
@@ -222,11 +225,7 @@ public class RayasunTest {
 		assertTrue(contact instanceof Contact);
 		messages.removeAllElements();
 		press(-5);
-		long asked = System.currentTimeMillis();
-		while (messages.isEmpty()) {
-			assertTrue(System.currentTimeMillis() - asked < 5000);
-			Thread.sleep(20);
-		}
+		waitFor("dialled", 5000, () -> !messages.isEmpty());
 		assertTrue(messages.elementAt(0).endsWith("tel:02155501234"));
 		assertSame(contact, current());
 		repeat(-5);
