@@ -20,6 +20,10 @@ public class Rayasun extends MIDlet {
 	}
 
 	protected void startApp() throws MIDletStateChangeException {
+		// A resume after pauseApp keeps the screens already built and what they show.
+		if (display != null) {
+			return;
+		}
 		display = Display.getDisplay(this);
 
 		splash = new Splash(this);

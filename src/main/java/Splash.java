@@ -76,7 +76,9 @@ public class Splash extends Canvas {
 		mbs.showMenu();
 		
 		try {
-			player.stop();
+			if (player != null) {
+				player.stop();
+			}
 		} catch (MediaException e) {
 
 		}
@@ -93,7 +95,9 @@ public class Splash extends Canvas {
 		if (show) {
 			mbs.showMenu();
 			try {
-				player.stop();
+				if (player != null) {
+					player.stop();
+				}
 			} catch (MediaException e) {
 
 			}

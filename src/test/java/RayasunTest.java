@@ -8,6 +8,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
@@ -171,6 +172,13 @@ public class RayasunTest {
 		press(-5);
 		assertTrue(current() instanceof Activity);
 		press(-7);
+		assertSame(midlet.menu, current());
+		assertEquals(1, midlet.menu.selected);
+		// A pause, as for a call, and the resume that follows keep the menu and its row
+		MIDletAccess app = MIDletBridge.getMIDletAccess(midlet);
+		app.pauseApp();
+		app.startApp();
+		settle();
 		assertSame(midlet.menu, current());
 		assertEquals(1, midlet.menu.selected);
 	}
