@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * row 50.
  */
 public class About extends Canvas {
-	Rayasun mbs;
+	Rayasun midlet;
 
 	Image top;
 	Image exit, back, text, undbk;
@@ -30,7 +30,7 @@ public class About extends Canvas {
 		// y runs from 50 down to -210. At 50 the text's top edge meets the top of the clip.
 		y = 50;
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
@@ -64,10 +64,10 @@ public class About extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
 
-			mbs.showMenu();
+			midlet.showMenu();
 
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		} else {
 			if (keyCode == -1) {
 				if (y < 50) {

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * row 50.
  */
 public class Activity extends Canvas {
-	Rayasun mbs;
+	Rayasun midlet;
 
 	Image top;
 	Image exit, back, text, undbk;
@@ -32,7 +32,7 @@ public class Activity extends Canvas {
 		// and becomes -270.
 		y = 50;
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
@@ -65,11 +65,11 @@ public class Activity extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
 
-			mbs.showMenu();
+			midlet.showMenu();
 
 		} else if (keyCode == -6) {
 
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 
 		} else {
 			if (keyCode == -1) {

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * Scrollable contact page. The select key also places a call.
  */
 public class Contact extends Canvas {
-	Rayasun mbs;
+	Rayasun midlet;
 
 	Image top;
 	Image exit, back, text, undbk, call;
@@ -32,7 +32,7 @@ public class Contact extends Canvas {
 		// y runs from 50 down to -200, 10 px per press or repeat.
 		y = 50;
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
@@ -63,17 +63,17 @@ public class Contact extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
 
-			mbs.showMenu();
+			midlet.showMenu();
 
 		} else if (keyCode == -6) {
 
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		} else if (keyCode == -5) {
 			// Vibrates for 100 ms, then asks the platform to dial. If nothing handles the tel:
 			// request, the exception is only printed and this page stays shown.
-			mbs.display.vibrate(100);
+			midlet.display.vibrate(100);
 			try {
-				mbs.platformRequest("tel:02155501234");
+				midlet.platformRequest("tel:02155501234");
 			} catch (ConnectionNotFoundException e) {
 				e.printStackTrace();
 

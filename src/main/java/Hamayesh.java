@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * row 50.
  */
 public class Hamayesh extends Canvas {
-	Rayasun mbs;
+	Rayasun midlet;
 	Image top;
 	Image exit, back, text, undbk;
 	int y;
@@ -30,7 +30,7 @@ public class Hamayesh extends Canvas {
 		// pages.
 		y = 50;
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
@@ -62,10 +62,10 @@ public class Hamayesh extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
 
-			mbs.showMenu();
+			midlet.showMenu();
 
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		} else {
 			if (keyCode == -1) {
 				if (y < 50) {

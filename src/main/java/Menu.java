@@ -14,11 +14,11 @@ public class Menu extends Canvas {
 	int x;
 	int y;
 
-	Rayasun mbs;
+	Rayasun midlet;
 
 	public Menu(Rayasun m) {
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 	}
@@ -169,38 +169,38 @@ Menu(){
 
 		// Each select builds a new page, so its scroll position starts again at 50.
 		if (selected == 0 && keyCode == -5) {
-			About about = new About(mbs);
-			mbs.showCanvas(about);
+			About about = new About(midlet);
+			midlet.showCanvas(about);
 		}
 		if (selected == 1 && keyCode == -5) {
-			Activity activity = new Activity(mbs);
-			mbs.showCanvas(activity);
+			Activity activity = new Activity(midlet);
+			midlet.showCanvas(activity);
 		}
 		if (selected == 2 && keyCode == -5) {
-			Products products = new Products(mbs);
-			mbs.showCanvas(products);
+			Products products = new Products(midlet);
+			midlet.showCanvas(products);
 		}
 		if (selected == 5 && keyCode == -5) {
-			Contact contact = new Contact(mbs);
-			mbs.showCanvas(contact);
+			Contact contact = new Contact(midlet);
+			midlet.showCanvas(contact);
 		}
 		if (selected == 3 && keyCode == -5) {
-			Tajhizat tajhizat = new Tajhizat(mbs);
-			mbs.showCanvas(tajhizat);
+			Tajhizat tajhizat = new Tajhizat(midlet);
+			midlet.showCanvas(tajhizat);
 		}
 		if (selected == 4 && keyCode == -5) {
-			Hamayesh hamayesh = new Hamayesh(mbs);
-			mbs.showCanvas(hamayesh);
+			Hamayesh hamayesh = new Hamayesh(midlet);
+			midlet.showCanvas(hamayesh);
 		}
 
 		// The right soft key returns to the splash screen, not to the last page.
 		if (keyCode == -7) {
 
-			mbs.showSplash();
+			midlet.showSplash();
 
 		}
 		if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 
 		}
 

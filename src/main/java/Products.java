@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * row 50.
  */
 public class Products extends Canvas {
-	Rayasun mbs;
+	Rayasun midlet;
 
 	Image top;
 	Image exit, back, text, undbk;
@@ -29,7 +29,7 @@ public class Products extends Canvas {
 		}
 		// y runs from 50 down to -680, which is 73 steps.
 		y = 50;
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 	}
 
@@ -60,10 +60,10 @@ public class Products extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7) {
 
-			mbs.showMenu();
+			midlet.showMenu();
 
 		} else if (keyCode == -6) {
-			mbs.notifyDestroyed();
+			midlet.notifyDestroyed();
 		} else {
 			if (keyCode == -1) {
 				if (y < 50) {

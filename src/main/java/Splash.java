@@ -11,13 +11,13 @@ import javax.microedition.media.control.VolumeControl;
 
 public class Splash extends Canvas {
 
-	Rayasun mbs;
+	Rayasun midlet;
 	int time;
 	Player player;
 
 	public Splash(Rayasun m) {
 
-		mbs = m;
+		midlet = m;
 		setFullScreenMode(true);
 
 		DataInputStream stream = new DataInputStream(getClass()
@@ -73,7 +73,7 @@ public class Splash extends Canvas {
 	 */
 	protected void keyPressed(int keyCode) {
 		super.keyPressed(keyCode);
-		mbs.showMenu();
+		midlet.showMenu();
 		
 		try {
 			if (player != null) {
@@ -93,7 +93,7 @@ public class Splash extends Canvas {
 		} catch (InterruptedException e) {
 		}
 		if (show) {
-			mbs.showMenu();
+			midlet.showMenu();
 			try {
 				if (player != null) {
 					player.stop();
