@@ -32,8 +32,8 @@ public class Rayasun extends MIDlet {
 
 		display.setCurrent(splash);
 
-		// w() sleeps on this thread, so startApp returns only after five seconds.
-		splash.w();
+		// waitThenShowMenu() sleeps on this thread, so startApp returns only after five seconds.
+		splash.waitThenShowMenu();
 
 	}
 

@@ -63,13 +63,13 @@ public class Splash extends Canvas {
 	}
 
 	/**
-	 * Cleared by a key press; w() reads it after its sleep.
+	 * Cleared by a key press; waitThenShowMenu() reads it after its sleep.
 	 */
 	boolean show = true;
 
 	/**
-	 * Any key leaves the splash and stops the music. Clearing show keeps w() from switching and
-	 * stopping again.
+	 * Any key leaves the splash and stops the music. Clearing show keeps waitThenShowMenu() from
+	 * switching and stopping again.
 	 */
 	protected void keyPressed(int keyCode) {
 		super.keyPressed(keyCode);
@@ -86,7 +86,7 @@ public class Splash extends Canvas {
 	}
 
 	// Waits five seconds, then switches to the menu unless a key already did
-	public void w() {
+	public void waitThenShowMenu() {
 
 		try {
 			Thread.sleep(5000);
