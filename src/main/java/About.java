@@ -12,7 +12,7 @@ public class About extends Canvas {
 	Rayasun midlet;
 
 	Image top;
-	Image exit, back, text, undbk;
+	Image exit, back, text, bottom;
 	int y;
 
 	public About(Rayasun m) {
@@ -23,7 +23,7 @@ public class About extends Canvas {
 			text = Image.createImage("/about_.png");
 			exit = Image.createImage("/ext.png");
 			back = Image.createImage("/back.png");
-			undbk = Image.createImage("/splash.png");
+			bottom = Image.createImage("/splash.png");
 		} catch (IOException e) {
 
 		}
@@ -52,7 +52,7 @@ public class About extends Canvas {
 
 		// This is drawn after the text, so it covers the text's lower part. The soft-key images
 		// follow and stay on top.
-		g.drawImage(undbk, width / 2, height + 190, Graphics.BOTTOM
+		g.drawImage(bottom, width / 2, height + 190, Graphics.BOTTOM
 				| Graphics.HCENTER);
 
 		g.drawImage(exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);

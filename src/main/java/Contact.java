@@ -12,7 +12,7 @@ public class Contact extends Canvas {
 	Rayasun midlet;
 
 	Image top;
-	Image exit, back, text, undbk, call;
+	Image exit, back, text, bottom, call;
 	int y;
 
 	public Contact(Rayasun m) {
@@ -23,7 +23,7 @@ public class Contact extends Canvas {
 			text = Image.createImage("/contact_.png");
 			exit = Image.createImage("/ext.png");
 			back = Image.createImage("/back.png");
-			undbk = Image.createImage("/splash.png");
+			bottom = Image.createImage("/splash.png");
 			call = Image.createImage("/tamas.png");
 
 		} catch (IOException e) {
@@ -49,7 +49,7 @@ public class Contact extends Canvas {
 		g.drawImage(top, width / 2, -165, Graphics.TOP | Graphics.HCENTER);
 		g.setClip(0, 50, width, height);
 		g.drawImage(text, width / 2, y, Graphics.TOP | Graphics.HCENTER);
-		g.drawImage(undbk, width / 2, height + 190, Graphics.BOTTOM
+		g.drawImage(bottom, width / 2, height + 190, Graphics.BOTTOM
 				| Graphics.HCENTER);
 
 		g.drawImage(exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);

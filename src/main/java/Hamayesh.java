@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
 public class Hamayesh extends Canvas {
 	Rayasun midlet;
 	Image top;
-	Image exit, back, text, undbk;
+	Image exit, back, text, bottom;
 	int y;
 
 	public Hamayesh(Rayasun m) {
@@ -22,7 +22,7 @@ public class Hamayesh extends Canvas {
 			text = Image.createImage("/hamayesh_.png");
 			exit = Image.createImage("/ext.png");
 			back = Image.createImage("/back.png");
-			undbk = Image.createImage("/splash.png");
+			bottom = Image.createImage("/splash.png");
 		} catch (IOException e) {
 
 		}
@@ -50,7 +50,7 @@ public class Hamayesh extends Canvas {
 		g.setClip(0, 50, width, height);
 		g.drawImage(text, width / 2, y, Graphics.TOP | Graphics.HCENTER);
 
-		g.drawImage(undbk, width / 2, height + 190, Graphics.BOTTOM
+		g.drawImage(bottom, width / 2, height + 190, Graphics.BOTTOM
 				| Graphics.HCENTER);
 
 		g.drawImage(exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);

@@ -38,7 +38,7 @@ Menu(){
 		try {
 
 			Image top = Image.createImage("/splash.png");
-			Image buttom = Image.createImage("/splash.png");
+			Image bottom = Image.createImage("/splash.png");
 			Image babout = Image.createImage("/about.png");
 			Image bactivity = Image.createImage("/activity.png");
 			Image bproduct = Image.createImage("/product.png");
@@ -53,7 +53,7 @@ Menu(){
 
 		
 
-			g.drawImage(buttom, width / 2, height + 160, Graphics.BOTTOM
+			g.drawImage(bottom, width / 2, height + 160, Graphics.BOTTOM
 					| Graphics.HCENTER);
 
 			g.drawImage(babout, width / 2, 60, Graphics.TOP | Graphics.HCENTER);

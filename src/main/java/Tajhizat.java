@@ -12,7 +12,7 @@ public class Tajhizat extends Canvas {
 	Rayasun midlet;
 
 	Image top;
-	Image exit, back, text, undbk;
+	Image exit, back, text, bottom;
 	int y;
 
 	public Tajhizat(Rayasun m) {
@@ -23,7 +23,7 @@ public class Tajhizat extends Canvas {
 			text = Image.createImage("/tajhizat_.png");
 			exit = Image.createImage("/ext.png");
 			back = Image.createImage("/back.png");
-			undbk = Image.createImage("/splash.png");
+			bottom = Image.createImage("/splash.png");
 		} catch (IOException e) {
 
 		}
@@ -48,7 +48,7 @@ public class Tajhizat extends Canvas {
 		// header image sits.
 		g.setClip(0, 50, width, height);
 		g.drawImage(text, width / 2, y, Graphics.TOP | Graphics.HCENTER);
-		g.drawImage(undbk, width / 2, height + 190, Graphics.BOTTOM
+		g.drawImage(bottom, width / 2, height + 190, Graphics.BOTTOM
 				| Graphics.HCENTER);
 
 		g.drawImage(exit, 0, height, Graphics.BOTTOM | Graphics.LEFT);
